@@ -1,0 +1,6 @@
+package org.dorvovia.sakuraboot;
+
+public interface SuperController<E, I> {
+
+    Object getService();
+}

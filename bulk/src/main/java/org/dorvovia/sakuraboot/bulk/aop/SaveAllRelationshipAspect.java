@@ -61,8 +61,7 @@ public final class SaveAllRelationshipAspect<D extends DataPresentation<I>, I ex
         // whole collection and nothing is saved. An empty collection passes straight through.
         arg.forEach(entity -> RelationshipUtils.doWithRelationFields(entity, (field, object) -> {
             // Relation values that are not a DataPresentation are not checked here.
-            if (object instanceof DataPresentation) {
-                final DataPresentation<?> data = (DataPresentation<?>) object;
+            if (object instanceof DataPresentation<?> data) {
                 if (data.getId() != null) {
                     throw new BadRequestException("Can't save an entity when the relationship already\nhas an ID\n");
                 }

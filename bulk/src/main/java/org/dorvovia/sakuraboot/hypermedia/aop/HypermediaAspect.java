@@ -18,8 +18,9 @@ public class HypermediaAspect {
     @Around("@annotation(org.dorvovia.sakuraboot.hypermedia.api.annotations.ApplyHypermediaOnCollection)")
     public Object applyOnCollection(final ProceedingJoinPoint joinPoint) throws Throwable {
         final ResponseEntity<List<?>> response = (ResponseEntity<List<?>>) joinPoint.proceed();
+        final var controllerLink = linkTo(joinPoint.getTarget().getClass());
         return new ResponseEntity<>(response.getBody().stream().map(element -> EntityModel.of(element,
-                linkTo(joinPoint.getTarget().getClass()).slash(((DataPresentation<?>) element).getId()).withSelfRel()))
+                controllerLink.slash(((DataPresentation<?>) element).getId()).withSelfRel()))
                 .toList(), response.getHeaders(), response.getStatusCode());
     }
 }
